@@ -1,0 +1,14 @@
+package net.mcreator.paranormalkillers.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain item with no behaviour of its own; stacks to 64.
+ */
+public class RitualPaperItem extends Item {
+	public RitualPaperItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+
+}

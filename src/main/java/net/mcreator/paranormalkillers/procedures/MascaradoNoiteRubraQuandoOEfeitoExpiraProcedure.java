@@ -1,0 +1,19 @@
+package net.mcreator.paranormalkillers.procedures;
+
+import net.mcreator.paranormalkillers.init.ParanormalkillersModItems;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.LevelAccessor;
+
+public class MascaradoNoiteRubraQuandoOEfeitoExpiraProcedure {
+    public MascaradoNoiteRubraQuandoOEfeitoExpiraProcedure() {
+    }
+
+    public static void execute(LevelAccessor world) {
+        // The stack is created and enchanted with Curse of Binding at level 10.
+        ItemStack itemstack = new ItemStack((ItemLike)ParanormalkillersModItems.MASCARA_DO_MUTILADOR_NOTURNO_HELMET.get());
+        itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BINDING_CURSE), 10);
+    }
+}
