@@ -465,6 +465,7 @@ public class AntenaItem extends SwordItem {
 
                 BlackHoleEntityEntity blackHole = new BlackHoleEntityEntity(ParanormalkillersModEntities.BLACK_HOLE_ENTITY.get(), level);
                 blackHole.setPos(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5);
+                blackHole.getPersistentData().putBoolean("HelmetMode", !player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
                 level.addFreshEntity(blackHole);
 
                 // Stores the entity id and the coordinates. The blast uses the coordinates, so it

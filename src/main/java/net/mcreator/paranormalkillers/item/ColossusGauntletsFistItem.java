@@ -1,0 +1,33 @@
+package net.mcreator.paranormalkillers.item;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.block.Block;
+
+public class ColossusGauntletsFistItem extends SwordItem {
+	private static final Tier TOOL_TIER = new Tier() {
+		@Override public int getUses() { return 2031; }
+		@Override public float getSpeed() { return 0.0f; }
+		@Override public float getAttackDamageBonus() { return 5.0f; }
+		@Override public int getEnchantmentValue() { return 10; }
+
+		@Override
+		public Ingredient getRepairIngredient() {
+			return Ingredient.of(Items.NETHERITE_INGOT);
+		}
+
+		@Override
+		public TagKey<Block> getIncorrectBlocksForDrops() {
+			return BlockTags.INCORRECT_FOR_NETHERITE_TOOL;
+		}
+	};
+
+	public ColossusGauntletsFistItem() {
+		super(TOOL_TIER, new Item.Properties().attributes(SwordItem.createAttributes(TOOL_TIER, 4, -2.8f)));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (host): only what this mod calls.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 (host): only what this mod calls.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}
