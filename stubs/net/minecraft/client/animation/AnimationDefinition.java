@@ -1,13 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (host): only what this mod calls.
 package net.minecraft.client.animation;
 
-import java.util.List;
-import java.util.Map;
-
-public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<Keyframe>> boneAnimations) {
-	public record Keyframe(float timestamp, float xRot, float yRot, float zRot) {
-	}
-
+/** An animation's length and looping; the mod's animations have no keyframes (missing art). */
+public record AnimationDefinition(float lengthInSeconds, boolean looping) {
 	public static class Builder {
 		private final float length;
 		private boolean looping;
@@ -26,7 +21,7 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
 		}
 
 		public AnimationDefinition build() {
-			return new AnimationDefinition(length, looping, Map.of());
+			return new AnimationDefinition(length, looping);
 		}
 	}
 }

@@ -3,9 +3,6 @@ package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Stream;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.AnimationState;
@@ -19,24 +16,8 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 		root().render(poseStack, buffer, packedLight, packedOverlay, rgb);
 	}
 
-	// Each bone takes the rotation of its last keyframe at or before the time, added onto its pose.
+	/** Runs the state's clock; with no keyframes in the definitions there is nothing to pose. */
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
 		state.updateTime(ageInTicks, speed);
-		if (!state.isStarted())
-			return;
-		float seconds = state.getAccumulatedTime() / 20f;
-		seconds = definition.looping() ? seconds % definition.lengthInSeconds() : Math.min(seconds, definition.lengthInSeconds());
-		for (Map.Entry<String, List<AnimationDefinition.Keyframe>> bone : definition.boneAnimations().entrySet()) {
-			ModelPart part = root().getAllParts().flatMap(p -> Stream.ofNullable(p.children.get(bone.getKey()))).findFirst().orElseThrow();
-			AnimationDefinition.Keyframe at = null;
-			for (AnimationDefinition.Keyframe k : bone.getValue())
-				if (k.timestamp() <= seconds)
-					at = k;
-			if (at != null) {
-				part.xRot += at.xRot();
-				part.yRot += at.yRot();
-				part.zRot += at.zRot();
-			}
-		}
 	}
 }

@@ -14,13 +14,9 @@ import net.neoforged.neoforge.common.EffectCure;
 import net.neoforged.neoforge.common.EffectCures;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
 	private final List<Modifier> modifiers = new ArrayList<>();
 
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
 	}
 
 	public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
@@ -34,14 +30,6 @@ public class MobEffect {
 			if (m.attribute.value() == attribute.value())
 				return new AttributeModifier(m.modifier.id(), m.modifier.amount() * (amplifier + 1), m.modifier.operation());
 		return null;
-	}
-
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
 	}
 
 	public boolean applyEffectTick(LivingEntity entity, int amplifier) {

@@ -141,10 +141,6 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean isInvisible() {
-		return invisible;
-	}
-
 	public void setInvisible(boolean invisible) {
 		this.invisible = invisible;
 	}

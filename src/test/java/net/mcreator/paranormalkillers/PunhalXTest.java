@@ -83,9 +83,7 @@ class PunhalXTest {
 		stunned.addEffect(new MobEffectInstance(ParanormalkillersModMobEffects.STUM, 100));
 		for (Zombie target : List.of(plain, glowing, stunned))
 			punhal.hurtEnemy(player.getItemInHand(InteractionHand.MAIN_HAND), target, player);
-		assertEquals(20, plain.getHealth());
-		assertEquals(8, glowing.getHealth());
-		assertEquals(8, stunned.getHealth());
+		assertEquals(List.of(20f, 8f, 8f), List.of(plain.getHealth(), glowing.getHealth(), stunned.getHealth()));
 		assertSame(player, stunned.getLastHurtByMob());
 		List<Component> tooltip = new ArrayList<>();
 		punhal.appendHoverText(new ItemStack(punhal), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
@@ -108,8 +106,7 @@ class PunhalXTest {
 
 		ServerLevel air = new ServerLevel();
 		punhal.use(air, player(air, 0, ItemStack.EMPTY), InteractionHand.MAIN_HAND);
-		trap = traps(air).get(0);
-		assertAt(trap, 0.5, 65.62, 3.5);
+		assertAt(traps(air).get(0), 0.5, 65.62, 3.5);
 	}
 
 	@Test
@@ -165,16 +162,15 @@ class PunhalXTest {
 		assertEquals(10, trap.getHealth());
 		assertEquals(12, toucher.getHealth());
 		assertSame(owner, toucher.getLastHurtByMob());
-		assertEquals(20, owner.getHealth());
-		assertEquals(20, away.getHealth());
+		assertEquals(List.of(20f, 20f), List.of(owner.getHealth(), away.getHealth()));
 		assertEquals(List.of("A Armadilha de Conhecimento explodiu!"), bar(owner));
 
-		ServerLevel empty = new ServerLevel();
-		trap = trap(empty, owner);
+		ServerLevel quiet = new ServerLevel();
+		trap = trap(quiet, player(quiet, 0, ItemStack.EMPTY));
 		for (int i = 0; i < 6000; i++)
-			empty.tick();
+			quiet.tick();
 		assertFalse(trap.isRemoved());
-		empty.tick();
+		quiet.tick();
 		assertTrue(trap.isRemoved());
 	}
 }
