@@ -264,6 +264,10 @@ public class AntenaTest {
 		level.addFreshEntity(hole);
 		player.moveTo(0.5, 0, 3.5, 0, 0);
 		player.getAbilities().instabuild = true;
+		Player spectator = new Player(level);
+		spectator.spectator = true;
+		spectator.moveTo(0.5, 0, 5.5, 0, 0);
+		level.addFreshEntity(spectator);
 		Zombie near = zombie(0.5, 0, 4.5), mid = zombie(0.5, 0, 10.5), far = zombie(0.5, 0, 20.5);
 		level.tick();
 		assertEquals(-0.03, near.getDeltaMovement().z, 1e-6);
@@ -273,7 +277,7 @@ public class AntenaTest {
 		assertEquals(-0.03 - (0.05 + 0.2 * (1 - 4 / 15.0)), near.getDeltaMovement().z, 1e-6);
 		assertTrue(mid.getDeltaMovement().z < 0);
 		assertEquals(0, far.getDeltaMovement().length());
-		assertEquals(0, player.getDeltaMovement().length());
+		assertEquals(0, player.getDeltaMovement().length() + spectator.getDeltaMovement().length());
 		for (int i = 2; i < 1199; i++)
 			level.tick();
 		assertFalse(hole.isRemoved());

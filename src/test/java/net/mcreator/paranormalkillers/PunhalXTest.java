@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+
 import net.mcreator.paranormalkillers.entity.VisualXEntityEntity;
 import net.mcreator.paranormalkillers.init.ParanormalkillersModItems;
 import net.mcreator.paranormalkillers.init.ParanormalkillersModMobEffects;
@@ -164,6 +166,12 @@ class PunhalXTest {
 		assertSame(owner, toucher.getLastHurtByMob());
 		assertEquals(List.of(20f, 20f), List.of(owner.getHealth(), away.getHealth()));
 		assertEquals(List.of("A Armadilha de Conhecimento explodiu!"), bar(owner));
+		assertEquals(0, MagicData.getPlayerMagicData(owner).getMana());
+		ModList.get().add("irons_spellbooks");
+		trap = trap(level, owner);
+		level.tick();
+		assertTrue(trap.isRemoved());
+		assertEquals(100, MagicData.getPlayerMagicData(owner).getMana());
 
 		ServerLevel quiet = new ServerLevel();
 		trap = trap(quiet, player(quiet, 0, ItemStack.EMPTY));

@@ -20,6 +20,7 @@ public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	public boolean spectator;
 	/** What the client would show: chat lines and action-bar texts. */
 	public final List<Component> chatMessages = new ArrayList<>(), actionBarMessages = new ArrayList<>();
 
@@ -49,7 +50,7 @@ public class Player extends LivingEntity {
 	}
 
 	public boolean isSpectator() {
-		return false;
+		return spectator;
 	}
 
 	public ItemCooldowns getCooldowns() {

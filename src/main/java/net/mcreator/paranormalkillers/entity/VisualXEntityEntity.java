@@ -131,7 +131,7 @@ public class VisualXEntityEntity extends Monster {
                     // gets no mana.
                     try {
                         Class<?> magicDataClass = Class.forName("io.redspace.ironsspellbooks.api.magic.MagicData");
-                        Method getPlayerMagicData = magicDataClass.getMethod("getPlayerMagicData", Player.class);
+                        Method getPlayerMagicData = magicDataClass.getMethod("getPlayerMagicData", LivingEntity.class);
                         Object magicData = getPlayerMagicData.invoke(null, player);
                         // The method is looked up on the runtime class of the returned object, not
                         // on MagicData.
