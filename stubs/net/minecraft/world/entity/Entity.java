@@ -26,7 +26,7 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed, noGravity, invisible, shiftKeyDown;
 	private int remainingFireTicks;
-	public int tickCount;
+	public int tickCount, invulnerableTime;
 	public boolean hurtMarked, noPhysics;
 
 	public Entity(EntityType<?> type, Level level) {

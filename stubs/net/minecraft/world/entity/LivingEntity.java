@@ -31,7 +31,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private LivingEntity lastHurtByMob;
-	private float health;
+	private float health, lastHurt;
 	public float xxa, zza;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -108,6 +108,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		if (level().isClientSide)
 			return;
 		for (MobEffectInstance instance : getActiveEffects()) {
@@ -122,9 +124,16 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide || !isAlive())
 			return false;
+		// Within the first half of the last hit's 20 invulnerable ticks only what exceeds that hit lands.
+		boolean frames = invulnerableTime > 10;
+		if (frames && amount <= lastHurt)
+			return false;
 		if (source.getEntity() instanceof LivingEntity attacker)
 			lastHurtByMob = attacker;
-		setHealth(health - amount);
+		setHealth(health - (frames ? amount - lastHurt : amount));
+		lastHurt = amount;
+		if (!frames)
+			invulnerableTime = 20;
 		handleDamageEvent(source);
 		if (health <= 0) {
 			NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));

@@ -83,9 +83,11 @@ class PunhalXTest {
 		Zombie plain = zombie(level, 2, 0), glowing = zombie(level, 3, 0), stunned = zombie(level, 4, 0);
 		glowing.addEffect(new MobEffectInstance(MobEffects.GLOWING, 100));
 		stunned.addEffect(new MobEffectInstance(ParanormalkillersModMobEffects.STUM, 100));
-		for (Zombie target : List.of(plain, glowing, stunned))
+		for (Zombie target : List.of(plain, glowing, stunned)) {
+			target.hurt(level.damageSources().mobAttack(player), 4);
 			punhal.hurtEnemy(player.getItemInHand(InteractionHand.MAIN_HAND), target, player);
-		assertEquals(List.of(20f, 8f, 8f), List.of(plain.getHealth(), glowing.getHealth(), stunned.getHealth()));
+		}
+		assertEquals(List.of(16f, 4f, 4f), List.of(plain.getHealth(), glowing.getHealth(), stunned.getHealth()));
 		assertSame(player, stunned.getLastHurtByMob());
 		List<Component> tooltip = new ArrayList<>();
 		punhal.appendHoverText(new ItemStack(punhal), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);

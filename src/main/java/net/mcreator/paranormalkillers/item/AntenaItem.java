@@ -188,7 +188,7 @@ public class AntenaItem extends SwordItem {
                     // An existing mark makes the second use (detonation) free; the item cost is
                     // paid only when placing the mark.
                     if (markSet || isCreative || slotF != -1 || slotB != -1) {
-                        if (!isCreative && !markSet) {
+                        if (!isCreative && !markSet && player.pick(20.0, 0.0F, false).getType() == HitResult.Type.BLOCK) {
                             if (slotF != -1) player.getInventory().removeItem(slotF, 1);
                             else player.getInventory().removeItem(slotB, 1);
                         }
@@ -343,10 +343,11 @@ public class AntenaItem extends SwordItem {
                 level.playSound(null, currentPos.x, currentPos.y, currentPos.z, SoundEvents.GENERIC_EXPLODE, SoundSource.PLAYERS, 0.5f, 2.0f);
 
                 for (LivingEntity victim : hitEntities) {
-                    // 12 magic damage. With a helmet, a separate 4 fire damage is added and the
-                    // victim burns for 60 ticks.
+                    // 12 magic damage. With a helmet, a separate 4 fire damage is added, past the
+                    // first hit's invulnerability, and the victim burns for 60 ticks.
                     victim.hurt(caster.damageSources().magic(), 12.0f);
                     if (hasHelmet) {
+                        victim.invulnerableTime = 0;
                         victim.hurt(caster.damageSources().onFire(), 4.0f);
                         victim.setRemainingFireTicks(60);
                     }

@@ -74,8 +74,9 @@ public class PunhalXItem extends SwordItem {
         Level world = target.level();
         // Runs only on the server, and only when the target is already marked.
         if ((target.hasEffect(MobEffects.GLOWING) || target.hasEffect(ParanormalkillersModMobEffects.STUM)) && !world.isClientSide()) {
-            // The 12 damage is a second hurt call on top of the normal swing damage, charged to
-            // the attacker as a mob attack.
+            // The 12 damage is a second hurt call on top of the normal swing damage, past the
+            // swing's invulnerability, charged to the attacker as a mob attack.
+            target.invulnerableTime = 0;
             target.hurt(world.damageSources().mobAttack(attacker), 12);
         }
         return super.hurtEnemy(itemstack, target, attacker);
