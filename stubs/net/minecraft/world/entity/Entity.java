@@ -187,6 +187,22 @@ public abstract class Entity {
 	public void handleEntityEvent(byte id) {
 	}
 
+	/** What a chunk save writes; load is what the reload reads back. */
+	public CompoundTag saveWithoutId(CompoundTag compound) {
+		addAdditionalSaveData(compound);
+		return compound;
+	}
+
+	public void load(CompoundTag compound) {
+		readAdditionalSaveData(compound);
+	}
+
+	public void addAdditionalSaveData(CompoundTag compound) {
+	}
+
+	public void readAdditionalSaveData(CompoundTag compound) {
+	}
+
 	public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity entity) {
 		return null;
 	}

@@ -10,12 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.mcreator.paranormalkillers.init.ParanormalkillersModItems;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
@@ -121,7 +123,7 @@ class MobEffectsTest {
 	}
 
 	@Test
-	void transtornadoEndingGivesSlownessOthersNothing() {
+	void endingTranstornadoSlowsMascaradoPutsOnTheMaskOthersNothing() {
 		for (int way = 0; way < 3; way++) {
 			ServerLevel level = new ServerLevel();
 			Player player = player(level);
@@ -149,6 +151,8 @@ class MobEffectsTest {
 			assertFalse(removed.hasEffect(MobEffects.MOVEMENT_SLOWDOWN), effect.getId().toString());
 			// Timerr's own last tick gives Slowness II
 			assertEquals(effect == TIMERR, expired.hasEffect(MobEffects.MOVEMENT_SLOWDOWN), effect.getId().toString());
+			for (Player ended : List.of(removed, expired))
+				assertEquals(effect == MASCARADO_NOITE_RUBRA, ended.getItemBySlot(EquipmentSlot.HEAD).getItem() == ParanormalkillersModItems.MASCARA_DO_MUTILADOR_NOTURNO_HELMET.get(), effect.getId().toString());
 		}
 		Player none = player(new ServerLevel());
 		assertFalse(none.removeEffect(TRANSTORNADO));

@@ -11,6 +11,7 @@ import net.mcreator.paranormalkillers.entity.VisualXEntityEntity;
 import net.mcreator.paranormalkillers.init.ParanormalkillersModItems;
 import net.mcreator.paranormalkillers.init.ParanormalkillersModMobEffects;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -182,5 +183,20 @@ class PunhalXTest {
 		assertFalse(trap.isRemoved());
 		quiet.tick();
 		assertTrue(trap.isRemoved());
+	}
+
+	@Test
+	void reloadedTrapStillSparesItsOwner() {
+		ServerLevel level = new ServerLevel();
+		Player owner = player(level, 0, ItemStack.EMPTY);
+		owner.moveTo(0, 64, 0, 0, 0);
+		CompoundTag saved = trap(new ServerLevel(), owner).saveWithoutId(new CompoundTag());
+		VisualXEntityEntity trap = new VisualXEntityEntity(level);
+		trap.moveTo(0, 64, 0, 0, 0);
+		trap.load(saved);
+		level.addFreshEntity(trap);
+		level.tick();
+		assertFalse(trap.isRemoved() || owner.hasEffect(ParanormalkillersModMobEffects.STUM));
+		assertSame(owner, trap.getOwner());
 	}
 }

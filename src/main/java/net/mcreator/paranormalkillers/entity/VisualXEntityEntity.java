@@ -2,6 +2,7 @@ package net.mcreator.paranormalkillers.entity;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -11,6 +12,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -42,6 +44,7 @@ import org.joml.Vector3f;
 public class VisualXEntityEntity extends Monster {
 	private int aliveTicks = 0;
 	private Entity owner;
+	private UUID ownerUUID;
 	/**
 	 * Keeps the trap to a single burst. Both the damage path and the proximity path check it.
 	 */
@@ -57,10 +60,28 @@ public class VisualXEntityEntity extends Monster {
 	}
 	public void setOwner(Entity owner) {
 		this.owner = owner;
+		this.ownerUUID = owner.getUUID();
 	}
 	@Nullable
 	public Entity getOwner() {
+		// After a reload only the id is known; the owner is found again once it is in the world.
+		if (this.owner == null && this.ownerUUID != null && this.level() instanceof ServerLevel _level)
+			this.owner = _level.getEntity(this.ownerUUID);
 		return this.owner;
+	}
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		if (this.ownerUUID != null)
+			compound.putUUID("Owner", this.ownerUUID);
+		compound.putInt("AliveTicks", this.aliveTicks);
+	}
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.hasUUID("Owner"))
+			this.ownerUUID = compound.getUUID("Owner");
+		this.aliveTicks = compound.getInt("AliveTicks");
 	}
 	@Override
 	public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity entity) {

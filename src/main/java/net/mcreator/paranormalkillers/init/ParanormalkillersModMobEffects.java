@@ -14,6 +14,7 @@ import net.mcreator.paranormalkillers.potion.TimerrMobEffect;
 import net.mcreator.paranormalkillers.potion.TmosphericPressureMobEffect;
 import net.mcreator.paranormalkillers.potion.TranstornadoMobEffect;
 import net.mcreator.paranormalkillers.potion.VicioMobEffect;
+import net.mcreator.paranormalkillers.procedures.MascaradoNoiteRubraQuandoOEfeitoExpiraProcedure;
 import net.mcreator.paranormalkillers.procedures.TranstornadoQuandoOEfeitoExpiraProcedure;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffect;
@@ -68,12 +69,14 @@ public class ParanormalkillersModMobEffects {
 
 	/**
 	 * Shared by both handlers so the effect gets the same cleanup on removal and on expiry. Only
-	 * TRANSTORNADO has a hook here. Other effects end with no extra work.
+	 * TRANSTORNADO and MASCARADO_NOITE_RUBRA have a hook here. Other effects end with no extra work.
 	 */
 	private static void expireEffects(Entity entity, MobEffectInstance effectInstance) {
 		// Compares holders rather than effect instances, so it matches whatever amplifier or
 		// duration the instance has.
 		if (effectInstance.getEffect().is(TRANSTORNADO))
 			TranstornadoQuandoOEfeitoExpiraProcedure.execute(entity.level(), entity.getX(), entity.getY(), entity.getZ(), entity);
+		if (effectInstance.getEffect().is(MASCARADO_NOITE_RUBRA))
+			MascaradoNoiteRubraQuandoOEfeitoExpiraProcedure.execute(entity.level(), entity);
 	}
 }

@@ -3,7 +3,7 @@ package net.mcreator.paranormalkillers.potion;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.InstantenousMobEffect;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -11,9 +11,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.neoforged.neoforge.common.EffectCure;
 
 /**
- * Instant effect whose modifiers add 0.5 to attack speed and attack damage.
+ * Lasting effect whose modifiers add 0.5 to attack speed and attack damage.
  */
-public class ArenaStrikesMobEffect extends InstantenousMobEffect {
+public class ArenaStrikesMobEffect extends MobEffect {
 
 	public ArenaStrikesMobEffect() {
 		super(MobEffectCategory.BENEFICIAL, -6737152);

@@ -3,7 +3,7 @@ package net.mcreator.paranormalkillers.potion;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.InstantenousMobEffect;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -11,9 +11,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.neoforged.neoforge.common.EffectCure;
 
 /**
- * Instant effect, so it is applied in one shot rather than ticked.
+ * Lasting effect, so a potion adds it with its duration and the modifiers hold while it lasts.
  */
-public class TmosphericPressureMobEffect extends InstantenousMobEffect {
+public class TmosphericPressureMobEffect extends MobEffect {
     public TmosphericPressureMobEffect() {
         super(MobEffectCategory.BENEFICIAL, -16777165);
         // Each modifier id must be unique per attribute. Flat +20 attack damage and -1 attack
