@@ -82,11 +82,11 @@ public class DescarnarProcedureProcedure {
 					
 					// The replacement copies the zombie's position and rotation. If creation
 					// fails, the original zombie stays.
-					net.mcreator.paranormalkillers.entity.ZumbiDeSangueEntity refusedBlood = net.mcreator.paranormalkillers.init.ParanormalkillersModEntities.ZUMBI_DE_SANGUE.get().create(_level);
-					if (refusedBlood != null) {
-						refusedBlood.moveTo(target.getX(), target.getY(), target.getZ(), target.getYRot(), target.getXRot());
-						refusedBlood.finalizeSpawn(_level, _level.getCurrentDifficultyAt(refusedBlood.blockPosition()), net.minecraft.world.entity.MobSpawnType.CONVERSION, null);
-						_level.addFreshEntity(refusedBlood);
+					net.mcreator.paranormalkillers.entity.ZumbiDeSangueEntity bloodZombie = net.mcreator.paranormalkillers.init.ParanormalkillersModEntities.ZUMBI_DE_SANGUE.get().create(_level);
+					if (bloodZombie != null) {
+						bloodZombie.moveTo(target.getX(), target.getY(), target.getZ(), target.getYRot(), target.getXRot());
+						bloodZombie.finalizeSpawn(_level, _level.getCurrentDifficultyAt(bloodZombie.blockPosition()), net.minecraft.world.entity.MobSpawnType.CONVERSION, null);
+						_level.addFreshEntity(bloodZombie);
 						// Removed only after the new entity has been added.
 						target.discard();
 					}
