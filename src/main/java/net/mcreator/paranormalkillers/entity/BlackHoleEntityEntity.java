@@ -33,6 +33,7 @@ public class BlackHoleEntityEntity extends Monster {
 		this.setInvisible(true); // Totalmente invisível, apenas a atração das entidades e as partículas.
 	}
 
+	@Override
 	public boolean isPushable() {
 		return false; // Impede que o jogador empurre a entidade.
 	}

@@ -25,6 +25,7 @@ public class TmosphericPressureMobEffect extends MobEffect {
     /**
      * Leaves the cure set empty, so no cure such as milk or a totem removes this effect.
      */
+    @Override
     public void fillEffectCures(Set<EffectCure> cures, MobEffectInstance effectInstance) {
     }
 }

@@ -23,6 +23,7 @@ public class TranstornadoMobEffect extends MobEffect {
     /**
      * Runs once, when the effect is first added, not on every tick.
      */
+    @Override
     public void onEffectStarted(LivingEntity entity, int amplifier) {
         TranstornadoQuandoAPocaoIniciadaaplicadaProcedure.execute(entity);
     }

@@ -28,6 +28,7 @@ public class VicioMobEffect extends MobEffect {
     /**
      * Only a totem cure is registered, so milk does not clear this effect.
      */
+    @Override
     public void fillEffectCures(Set<EffectCure> cures, MobEffectInstance effectInstance) {
         cures.add(EffectCures.PROTECTED_BY_TOTEM);
     }
@@ -35,6 +36,7 @@ public class VicioMobEffect extends MobEffect {
     /**
      * Start hook only; later ticks do not call the procedure.
      */
+    @Override
     public void onEffectStarted(LivingEntity entity, int amplifier) {
         VicioQuandoAPocaoIniciadaaplicadaProcedure.execute(entity);
     }
