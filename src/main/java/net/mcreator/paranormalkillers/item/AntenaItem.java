@@ -270,7 +270,7 @@ public class AntenaItem extends SwordItem {
         // Tenta pegar a partícula customizada
         SimpleParticleType energyParticle = (SimpleParticleType) net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.get(ResourceLocation.tryParse("paranormalkillers:particula_de_energia"));
         // Fallback when the custom particle lookup yields null.
-        if (energyParticle == null) energyParticle = ParticleTypes.SCULK_SOUL; // Fallback
+        if (energyParticle == null) energyParticle = ParticleTypes.SCULK_SOUL;
 
         // Stops the caster being hit and stops each victim being hit twice in one blast. Entities
         // do not stop the beam; only blocks do (see the break below).
@@ -556,7 +556,7 @@ public class AntenaItem extends SwordItem {
 
         SimpleParticleType bloodParticle = (SimpleParticleType) net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.get(ResourceLocation.tryParse("paranormalkillers:blood"));
         // Fallback when the custom blood particle lookup yields null.
-        if (bloodParticle == null) bloodParticle = (ParticleTypes.DAMAGE_INDICATOR);
+        if (bloodParticle == null) bloodParticle = ParticleTypes.DAMAGE_INDICATOR;
 
         // Fumaça Vermelha customizada (só é usada se estiver registrada como partícula simples)
         ParticleType<?> particleType = net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.get(ResourceLocation.tryParse("paranormalkillers:red_smoke"));

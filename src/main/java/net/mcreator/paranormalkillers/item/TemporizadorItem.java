@@ -5,7 +5,6 @@ import java.util.List;
 import net.mcreator.paranormalkillers.init.ParanormalkillersModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -75,7 +74,7 @@ public class TemporizadorItem extends Item {
 			if (player.hasEffect(ParanormalkillersModMobEffects.TIMERR.getDelegate())) {
 				// Beeps once per second, that is every 20 game ticks, while the effect lasts.
 				if (world.getGameTime() % 20 == 0) {
-					world.playSound(null, pos.getX(), pos.getY(), pos.getZ(), (SoundEvent) SoundEvents.NOTE_BLOCK_HAT.value(), SoundSource.PLAYERS, 1.0f, 0.6f);
+					world.playSound(null, pos.getX(), pos.getY(), pos.getZ(), SoundEvents.NOTE_BLOCK_HAT.value(), SoundSource.PLAYERS, 1.0f, 0.6f);
 				}
 			} else {
 				// Se a tag ainda estiver presente, o efeito acabou sem abate

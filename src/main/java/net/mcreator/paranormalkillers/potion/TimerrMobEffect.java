@@ -42,9 +42,8 @@ public class TimerrMobEffect extends MobEffect {
 		// removing the mask or the timer ending.
 		if (head.getItem() instanceof net.mcreator.paranormalkillers.item.MascaraDoMutiladorNoturnoItem) {
 			// Aplica Força III e Resistência I (durabilidade extra) a cada tick
-			entity.addEffect(
-					new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.DAMAGE_BOOST, 10, 2, false, false));
-			entity.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.DAMAGE_RESISTANCE, 10, 0, false, false));
+			entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 10, 2, false, false));
+			entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 10, 0, false, false));
 
 			// 💨 SPAWN DE FUMAÇA VERMELHA ENQUANTO FURIOSO
 			if (entity.level() instanceof net.minecraft.server.level.ServerLevel serverLevel) {

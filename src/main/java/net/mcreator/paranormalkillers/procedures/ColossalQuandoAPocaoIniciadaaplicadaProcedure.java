@@ -6,9 +6,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class ColossalQuandoAPocaoIniciadaaplicadaProcedure {
-    public ColossalQuandoAPocaoIniciadaaplicadaProcedure() {
-    }
-
     public static void execute(Entity entity) {
         if (entity != null) {
             // Every effect lasts 60 ticks (3 seconds) and is added only on the server.

@@ -8,17 +8,17 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class PequenoFracoDeLodoJogadorTerminarDeUsarOItemProcedure {
 	public static void execute(Entity entity) {
-		if(entity == null) return;
+		if (entity == null) return;
 		// Removals run on both sides; the effect additions below run only on the server.
 		if (entity instanceof LivingEntity _entity)
 			_entity.removeEffect(ParanormalkillersModMobEffects.BLEEDING);
 		if (entity instanceof LivingEntity _entity)
 			_entity.removeEffect(ParanormalkillersModMobEffects.FRACTURE);
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(ParanormalkillersModMobEffects.ESPIRAL, 200, 1, (true), (true)));
+			_entity.addEffect(new MobEffectInstance(ParanormalkillersModMobEffects.ESPIRAL, 200, 1, true, true));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 200, 1, (true), (true)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 200, 1, true, true));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.HEAL, 1, 2, (true), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.HEAL, 1, 2, true, false));
 	}
 }
